@@ -18,7 +18,7 @@ import unnamed.ContentListAdapter;
 import unnamed.DatabaseAccess;
 import unnamed.ItemClickListener;
 import unnamed.RecyclerItemClickListener;
-import unnamed.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists the saved favorites and opens a tapped one in ThirdActivity. The list is reloaded on every
@@ -50,12 +50,12 @@ public class FavoriteActivity extends AppCompatActivity {
         recycler.setHasFixedSize(true);
 
         DividerItemDecoration pg = new DividerItemDecoration(this,DividerItemDecoration.VERTICAL);
-        pg.setDrawable(ResourceCompat.getDrawable(this,R.drawable.divider_heigh));
+        pg.setDrawable(ContextCompat.getDrawable(this,R.drawable.divider_heigh));
         recycler.addItemDecoration(pg);
 
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

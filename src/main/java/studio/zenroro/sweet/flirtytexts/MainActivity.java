@@ -52,7 +52,7 @@ import unnamed.ItemClickListener;
 import unnamed.MainHandler;
 import unnamed.MainInterstitialCallback;
 import unnamed.RecyclerItemClickListener;
-import unnamed.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.ValueWrapper;
 
 /**
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         recycler.setLayoutManager(layoutManager);
         recycler.setHasFixedSize(true);
         DividerItemDecoration pg = new DividerItemDecoration(this,DividerItemDecoration.VERTICAL);
-        pg.setDrawable(ResourceCompat.getDrawable(this,R.drawable.divider_heigh));
+        pg.setDrawable(ContextCompat.getDrawable(this,R.drawable.divider_heigh));
         recycler.addItemDecoration(pg);
 
         database = new DatabaseAccess(this);

@@ -27,7 +27,7 @@ import unnamed.ContentListAdapter;
 import unnamed.DatabaseAccess;
 import unnamed.ItemClickListener;
 import unnamed.RecyclerItemClickListener;
-import unnamed.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists the items of one category, with an adaptive banner that stays hidden until an ad loads.
@@ -72,7 +72,7 @@ public class SecondActivity extends AppCompatActivity {
         recycler.setHasFixedSize(true);
 
         DividerItemDecoration pg = new DividerItemDecoration(this,DividerItemDecoration.VERTICAL);
-        pg.setDrawable(ResourceCompat.getDrawable(this,R.drawable.divider_heigh));
+        pg.setDrawable(ContextCompat.getDrawable(this,R.drawable.divider_heigh));
         recycler.addItemDecoration(pg);
 
 
@@ -85,8 +85,8 @@ public class SecondActivity extends AppCompatActivity {
         recycler.setAdapter(adapter);
 
 
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

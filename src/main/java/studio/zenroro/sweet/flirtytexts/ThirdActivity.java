@@ -86,8 +86,8 @@ public class ThirdActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         TextView tv_statusBar_icon = (TextView) toolbar.findViewById(R.id.title_third);
         tv_statusBar_icon.setText(categoryTitle);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         copyButton = (ImageView) findViewById(R.id.copy);
         shareButton = (ImageView) findViewById(R.id.share);

@@ -1,0 +1,15 @@
+CREATE TABLE categories (id INTEGER PRIMARY KEY, title TEXT NOT NULL);
+CREATE TABLE contents (id INTEGER PRIMARY KEY, category_id INTEGER NOT NULL, text TEXT NOT NULL, favorite INTEGER NOT NULL DEFAULT 0);
+INSERT INTO categories (id, title) VALUES (1, 'Good Morning'), (2, 'Good Night'), (3, 'Missing You'), (4, 'Compliments');
+INSERT INTO contents (id, category_id, text) VALUES (1, 1, 'Good morning! The sun came up, but you are still the brightest thing in my day.');
+INSERT INTO contents (id, category_id, text) VALUES (2, 1, 'Coffee is nice, but a text from you wakes me up faster.');
+INSERT INTO contents (id, category_id, text) VALUES (3, 1, 'I woke up smiling. I think you were in my dreams again.');
+INSERT INTO contents (id, category_id, text) VALUES (4, 2, 'Sleep well. Save a spot for me in your dreams.');
+INSERT INTO contents (id, category_id, text) VALUES (5, 2, 'The stars are out, but none of them shine like you.');
+INSERT INTO contents (id, category_id, text) VALUES (6, 2, 'Good night! I will be thinking of you until I fall asleep.');
+INSERT INTO contents (id, category_id, text) VALUES (7, 3, 'Every song on the radio reminds me of you today.');
+INSERT INTO contents (id, category_id, text) VALUES (8, 3, 'My phone feels empty without your name on the screen.');
+INSERT INTO contents (id, category_id, text) VALUES (9, 3, 'Counting the hours until I see that smile again.');
+INSERT INTO contents (id, category_id, text) VALUES (10, 4, 'You make ordinary days feel like a weekend.');
+INSERT INTO contents (id, category_id, text) VALUES (11, 4, 'Your laugh is my favourite sound in the world.');
+INSERT INTO contents (id, category_id, text) VALUES (12, 4, 'Is it hot in here, or is it just you?');

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Told by RecyclerItemClickListener which row was tapped.
+ */
+public interface ItemClickListener {
+
+    void onItemClick(View view, int position);
+}
