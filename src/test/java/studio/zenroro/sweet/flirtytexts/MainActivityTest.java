@@ -88,6 +88,13 @@ public class MainActivityTest {
         }
     }
 
+    static View navigationButton(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) return toolbar.getChildAt(i);
+        }
+        return null;
+    }
+
     static View shownAd(Activity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         View top = decor.getChildAt(decor.getChildCount() - 1);
@@ -156,26 +163,26 @@ public class MainActivityTest {
     }
 
     @Test
-    public void rateDialogLaterClosesAndGoodRatingOpensStore() {
+    public void rateDialogLaterCloses_AnyRatingStoresIsRate_FourOrMoreOpensStore() {
         shadowOf(main).clickMenuItem(R.id.action_rate_apps);
         assertTrue(main.rateDialog.isShowing());
         main.rateDialog.findViewById(R.id.tv_later).performClick();
         assertFalse(main.rateDialog.isShowing());
         assertFalse(main.isFinishing());
 
-        shadowOf(main).clickMenuItem(R.id.action_rate_apps);
-        ((RatingBar) main.rateDialog.findViewById(R.id.rating_bar)).setRating(5);
-        assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
-        assertTrue(main.prefs.getBoolean("is_rate", false));
-    }
-
-    @Test
-    public void lowRatingOnlyStoresIsRate() {
-        shadowOf(main).clickMenuItem(R.id.action_rate_apps);
-        ((RatingBar) main.rateDialog.findViewById(R.id.rating_bar)).setRating(3);
+        main.prefsEditor.clear().commit();
+        rate(3);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.rateDialog.isShowing());
         assertTrue(main.prefs.getBoolean("is_rate", false));
+
+        rate(4);
+        assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    void rate(int stars) {
+        shadowOf(main).clickMenuItem(R.id.action_rate_apps);
+        ((RatingBar) main.rateDialog.findViewById(R.id.rating_bar)).setRating(stars);
     }
 
     @Test
@@ -187,8 +194,7 @@ public class MainActivityTest {
         browser.activityInfo.name = "Browser";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), browser);
         shadowOf(main.getApplication()).checkActivities(true);
-        shadowOf(main).clickMenuItem(R.id.action_rate_apps);
-        ((RatingBar) main.rateDialog.findViewById(R.id.rating_bar)).setRating(4);
+        rate(5);
         assertEquals(web, shadowOf(main).getNextStartedActivity().getDataString());
     }
 
@@ -235,11 +241,7 @@ public class MainActivityTest {
     @Test
     public void toolbarToggleOpensAndClosesDrawer() {
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        Toolbar toolbar = main.findViewById(R.id.toolbar_main);
-        View toggle = null;
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) toggle = toolbar.getChildAt(i);
-        }
+        View toggle = navigationButton(main.findViewById(R.id.toolbar_main));
         toggle.performClick();
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static studio.zenroro.sweet.flirtytexts.MainActivityTest.navigationButton;
 import static studio.zenroro.sweet.flirtytexts.MainActivityTest.next;
 import static studio.zenroro.sweet.flirtytexts.MainActivityTest.shownAd;
 import static studio.zenroro.sweet.flirtytexts.MainActivityTest.tap;
@@ -124,12 +125,7 @@ public class ThirdActivityTest {
     @Test
     public void toolbarArrowWithoutInterstitialFinishes() {
         third.interstitialAd = null;
-        View arrow = null;
-        androidx.appcompat.widget.Toolbar toolbar = third.findViewById(R.id.toolbar_third);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) arrow = toolbar.getChildAt(i);
-        }
-        arrow.performClick();
+        navigationButton(third.findViewById(R.id.toolbar_third)).performClick();
         assertTrue(third.isFinishing());
     }
 
