@@ -3,10 +3,4 @@ package unnamed;
 
 /** The start-up state handed to an InitializationListener. */
 public class InitializationState {
-
-    public final boolean ready;
-
-    public InitializationState(boolean ready) {
-        this.ready = ready;
-    }
 }

@@ -38,7 +38,7 @@ public class j0 {
 
     /** The start-up state as a listener gets it. */
     public InitializationState c() {
-        return new InitializationState(e);
+        return new InitializationState();
     }
 
     public void d(Context context) {
