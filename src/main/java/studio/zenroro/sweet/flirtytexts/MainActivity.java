@@ -173,6 +173,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             while (cursor.moveToNext()) {
                 list.add(new Category(cursor.getInt(0), cursor.getString(1)));
             }
+            cursor.close();
         }
         categories = list;
         // Closed right after the read; categories keeps the rows already copied into the list.

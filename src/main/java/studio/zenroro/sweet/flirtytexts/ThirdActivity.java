@@ -179,7 +179,7 @@ public class ThirdActivity extends AppCompatActivity {
                     // nextInt(contentCount) gives 0 to contentCount - 1 and throws
                     // IllegalArgumentException when contentCount is 0.
                     selectedPosition = random.nextInt(contentCount);
-                } while (selectedPosition < 0 && selectedPosition == currentPosition);
+                } while (contentCount > 1 && selectedPosition == currentPosition);
                 viewPager.setCurrentItem(selectedPosition, false);
             }
         });

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -105,6 +106,9 @@ public class MainActivityTest {
     public void launchListsCategoriesInTableOrder() {
         assertEquals(main.getString(R.string.app_name), ((TextView) main.findViewById(R.id.title_main)).getText().toString());
         assertEquals(Arrays.asList("Good Morning", "Good Night", "Missing You", "Compliments"), rows(main.recycler));
+        for (Throwable open : ShadowCloseGuard.getErrors()) {
+            assertFalse(open.getMessage(), open.getMessage().contains("Cursor"));
+        }
     }
 
     @Test

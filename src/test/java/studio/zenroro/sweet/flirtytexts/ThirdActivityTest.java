@@ -2,6 +2,7 @@ package studio.zenroro.sweet.flirtytexts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static studio.zenroro.sweet.flirtytexts.MainActivityTest.navigationButton;
@@ -93,7 +94,9 @@ public class ThirdActivityTest {
     public void randomJumpsAmongThePages() {
         Set<Integer> pages = new HashSet<>();
         for (int i = 0; i < 60; i++) {
+            int before = third.viewPager.getCurrentItem();
             third.randomButton.performClick();
+            assertNotEquals(before, third.viewPager.getCurrentItem());
             pages.add(third.viewPager.getCurrentItem());
         }
         assertEquals(Set.of(0, 1, 2), pages);
