@@ -13,11 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.ContentItem;
-import unnamed.ContentListAdapter;
-import unnamed.DatabaseAccess;
-import unnamed.ItemClickListener;
-import unnamed.RecyclerItemClickListener;
 import androidx.core.content.ContextCompat;
 
 /**

@@ -40,18 +40,12 @@ import unnamed.AdsFlagRegistry;
 import unnamed.AdsFlags;
 import unnamed.AdsLog;
 import unnamed.AdsRuntime;
-import unnamed.Category;
-import unnamed.CategoryAdapter;
-import unnamed.DatabaseAccess;
 import unnamed.InitCompletionNotifier;
 import unnamed.InitStatusCallback;
 import unnamed.InitializationListener;
 import unnamed.InitializationState;
 import unnamed.InterstitialAdUnit;
-import unnamed.ItemClickListener;
 import unnamed.MainHandler;
-import unnamed.MainInterstitialCallback;
-import unnamed.RecyclerItemClickListener;
 import androidx.core.content.ContextCompat;
 import unnamed.ValueWrapper;
 

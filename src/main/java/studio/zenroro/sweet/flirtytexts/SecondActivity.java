@@ -22,11 +22,6 @@ import java.util.ArrayList;
 import unnamed.AdLoadRequest;
 import unnamed.BannerListener;
 import unnamed.BannerSize;
-import unnamed.ContentItem;
-import unnamed.ContentListAdapter;
-import unnamed.DatabaseAccess;
-import unnamed.ItemClickListener;
-import unnamed.RecyclerItemClickListener;
 import androidx.core.content.ContextCompat;
 
 /**

@@ -22,11 +22,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import unnamed.AdLoadRequest;
-import unnamed.ContentItem;
-import unnamed.ContentPagerAdapter;
-import unnamed.DatabaseAccess;
 import unnamed.InterstitialAdUnit;
-import unnamed.ThirdInterstitialCallback;
 
 /**
  * Pages through a category's items, or the favorites, with copy, share and random-jump buttons.

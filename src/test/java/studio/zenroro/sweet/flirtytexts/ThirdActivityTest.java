@@ -30,8 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.DatabaseAccess;
-
 /** Jobs 4-8, 13 and 14 of JOBS.md: a category's texts and the pager, reached from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdActivityTest {

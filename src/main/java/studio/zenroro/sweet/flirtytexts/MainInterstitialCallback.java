@@ -1,6 +1,8 @@
-package unnamed;
+package studio.zenroro.sweet.flirtytexts;
 
-import studio.zenroro.sweet.flirtytexts.MainActivity;
+import unnamed.FullScreenCallback;
+import unnamed.InterstitialAdUnit;
+import unnamed.InterstitialLoadCallback;
 
 /**
  * Keeps MainActivity's loaded interstitial. When the shown ad is closed, the used ad is dropped, a

@@ -1,4 +1,4 @@
-package unnamed;
+package studio.zenroro.sweet.flirtytexts;
 
 /**
  * One row of the contents table: a text and its favorite flag (1 marked, 0 not).

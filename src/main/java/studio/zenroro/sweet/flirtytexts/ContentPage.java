@@ -1,4 +1,4 @@
-package unnamed;
+package studio.zenroro.sweet.flirtytexts;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,9 +9,6 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
-
-import studio.zenroro.sweet.flirtytexts.R;
-import studio.zenroro.sweet.flirtytexts.ThirdActivity;
 
 /**
  * One page of ThirdActivity's pager: a text and its favorite toggle. The toggle sets or clears the

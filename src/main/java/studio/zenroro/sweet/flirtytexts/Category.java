@@ -1,4 +1,4 @@
-package unnamed;
+package studio.zenroro.sweet.flirtytexts;
 
 /**
  * One row of the categories table.

@@ -1,6 +1,8 @@
-package unnamed;
+package studio.zenroro.sweet.flirtytexts;
 
-import studio.zenroro.sweet.flirtytexts.ThirdActivity;
+import unnamed.FullScreenCallback;
+import unnamed.InterstitialAdUnit;
+import unnamed.InterstitialLoadCallback;
 
 /**
  * Keeps ThirdActivity's loaded interstitial, which is shown on leaving; closing it finishes the

@@ -1,4 +1,4 @@
-package unnamed;
+package studio.zenroro.sweet.flirtytexts;
 
 import android.content.Context;
 import android.view.GestureDetector;

@@ -1,4 +1,4 @@
-package unnamed;
+package studio.zenroro.sweet.flirtytexts;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

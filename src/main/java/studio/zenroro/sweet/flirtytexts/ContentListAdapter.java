@@ -1,4 +1,4 @@
-package unnamed;
+package studio.zenroro.sweet.flirtytexts;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,19 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import studio.zenroro.sweet.flirtytexts.R;
-
 /**
- * One row a category, showing its title.
+ * One row a text, showing the text.
  */
-public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ContentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Context context;
-    private final ArrayList<Category> categories;
+    private final ArrayList<ContentItem> items;
 
-    public CategoryAdapter(Context context, ArrayList<Category> categories) {
+    public ContentListAdapter(Context context, ArrayList<ContentItem> items) {
         this.context = context;
-        this.categories = categories;
+        this.items = items;
     }
 
     @Override
@@ -32,11 +30,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(categories.get(position).title);
+        ((TextView) holder.itemView).setText(items.get(position).text);
     }
 
     @Override
     public int getItemCount() {
-        return categories.size();
+        return items.size();
     }
 }
