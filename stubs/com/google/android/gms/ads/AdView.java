@@ -1,4 +1,4 @@
-/* Stand-in for part of Google Mobile Ads, which no registry here serves: no network work. */
+/* Stand-in for part of Google Mobile Ads, whose served builds lack what the app calls here: no network work. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,10 +6,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.AdLoadRequest;
-import unnamed.BannerListener;
-import unnamed.BannerSize;
-import unnamed.MainHandler;
+import com.google.android.gms.internal.ads.MainHandler;
 
 /**
  * Banner view. A load answers on the main looper: the view becomes a plain grey block of the ad

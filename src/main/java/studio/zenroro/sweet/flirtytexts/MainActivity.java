@@ -33,21 +33,21 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
 
-import unnamed.AdLoadRequest;
-import unnamed.AdapterFactory;
-import unnamed.AdsFlag;
-import unnamed.AdsFlagRegistry;
-import unnamed.AdsFlags;
-import unnamed.AdsLog;
-import unnamed.AdsRuntime;
-import unnamed.InitCompletionNotifier;
-import unnamed.InitStatusCallback;
-import unnamed.InitializationListener;
-import unnamed.InitializationState;
-import unnamed.InterstitialAdUnit;
-import unnamed.MainHandler;
+import com.google.android.gms.ads.AdLoadRequest;
+import com.google.android.gms.internal.ads.AdapterFactory;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsFlagRegistry;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AdsRuntime;
+import com.google.android.gms.internal.ads.InitCompletionNotifier;
+import com.google.android.gms.internal.ads.InitStatusCallback;
+import com.google.android.gms.ads.InitializationListener;
+import com.google.android.gms.ads.InitializationState;
+import com.google.android.gms.ads.InterstitialAdUnit;
+import com.google.android.gms.internal.ads.MainHandler;
 import androidx.core.content.ContextCompat;
-import unnamed.ValueWrapper;
+import com.google.android.gms.internal.ads.ValueWrapper;
 
 /**
  * Home screen that lists categories from the database. Every second category tap shows an

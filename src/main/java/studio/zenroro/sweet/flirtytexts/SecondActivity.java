@@ -19,9 +19,9 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import unnamed.AdLoadRequest;
-import unnamed.BannerListener;
-import unnamed.BannerSize;
+import com.google.android.gms.ads.AdLoadRequest;
+import com.google.android.gms.ads.BannerListener;
+import com.google.android.gms.ads.BannerSize;
 import androidx.core.content.ContextCompat;
 
 /**

@@ -21,8 +21,8 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.Random;
 
-import unnamed.AdLoadRequest;
-import unnamed.InterstitialAdUnit;
+import com.google.android.gms.ads.AdLoadRequest;
+import com.google.android.gms.ads.InterstitialAdUnit;
 
 /**
  * Pages through a category's items, or the favorites, with copy, share and random-jump buttons.

@@ -1,8 +1,8 @@
 package studio.zenroro.sweet.flirtytexts;
 
-import unnamed.FullScreenCallback;
-import unnamed.InterstitialAdUnit;
-import unnamed.InterstitialLoadCallback;
+import com.google.android.gms.ads.FullScreenCallback;
+import com.google.android.gms.ads.InterstitialAdUnit;
+import com.google.android.gms.ads.InterstitialLoadCallback;
 
 /**
  * Keeps ThirdActivity's loaded interstitial, which is shown on leaving; closing it finishes the

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.InterstitialAdUnit;
+import com.google.android.gms.ads.InterstitialAdUnit;
 
 /** Jobs 1-3, 9-12, 15 and 16 of JOBS.md, from the launcher's MainActivity. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,14 +1,12 @@
-/* Stand-in for part of Google Mobile Ads, which no registry here serves: no network work. */
+/* Stand-in for part of Google Mobile Ads, whose served builds lack what the app calls here: no network work. */
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 
-import unnamed.AdsRuntime;
-import unnamed.AdsSettings;
-import unnamed.InitializationListener;
-import unnamed.InitializationState;
+import com.google.android.gms.ads.InitializationListener;
+import com.google.android.gms.ads.InitializationState;
 
 /**
  * Start-up state of the ads SDK, one for the process: a listeners waiting for start-up, b_3 the

@@ -1,7 +1,7 @@
-/* Stand-in for part of Google Mobile Ads, which no registry here serves: no network work. */
-package unnamed;
+/* Stand-in for part of Google Mobile Ads, whose served builds lack what the app calls here: no network work. */
+package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.internal.ads.j0;
+import com.google.android.gms.ads.InitializationListener;
 
 /** Tells one listener that start-up is over. */
 public class InitCompletionNotifier implements Runnable {

@@ -1,9 +1,7 @@
-/* Stand-in for part of Google Mobile Ads, which no registry here serves: no network work. */
-package unnamed;
+/* Stand-in for part of Google Mobile Ads, whose served builds lack what the app calls here: no network work. */
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
-
-import com.google.android.gms.internal.ads.j0;
 
 /** The SDK's runtime; the stand-in has no work for it. */
 public class AdsRuntime {

@@ -1,5 +1,5 @@
-/* Stand-in for part of Google Mobile Ads, which no registry here serves: no network work. */
-package unnamed;
+/* Stand-in for part of Google Mobile Ads, whose served builds lack what the app calls here: no network work. */
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.MainHandler;
 
 /**
  * An interstitial. A load answers on the main looper with a blank ad; show() lays it over the

@@ -1,5 +1,5 @@
-/* Stand-in for part of Google Mobile Ads, which no registry here serves: no network work. */
-package unnamed;
+/* Stand-in for part of Google Mobile Ads, whose served builds lack what the app calls here: no network work. */
+package com.google.android.gms.internal.ads;
 
 import android.os.Handler;
 import android.os.Looper;
