@@ -35,8 +35,8 @@ public class FavoriteActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_second);
         setSupportActionBar(toolbar);
 
-        TextView tv_statusBar_icon = (TextView) toolbar.findViewById(R.id.title_second);
-        tv_statusBar_icon.setText("Favorites");
+        TextView tv_title = (TextView) toolbar.findViewById(R.id.title_second);
+        tv_title.setText("Favorites");
 
         recycler = (RecyclerView) findViewById(R.id.second_recycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL,false);
@@ -44,9 +44,9 @@ public class FavoriteActivity extends AppCompatActivity {
 
         recycler.setHasFixedSize(true);
 
-        DividerItemDecoration pg = new DividerItemDecoration(this,DividerItemDecoration.VERTICAL);
-        pg.setDrawable(ContextCompat.getDrawable(this,R.drawable.divider_heigh));
-        recycler.addItemDecoration(pg);
+        DividerItemDecoration divider = new DividerItemDecoration(this,DividerItemDecoration.VERTICAL);
+        divider.setDrawable(ContextCompat.getDrawable(this,R.drawable.divider_heigh));
+        recycler.addItemDecoration(divider);
 
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

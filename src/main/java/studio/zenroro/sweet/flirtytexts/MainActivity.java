@@ -137,8 +137,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_main);
 
         setSupportActionBar(toolbar);
-        final TextView tv_statusBar_icon = (TextView) toolbar.findViewById(R.id.title_main);
-        tv_statusBar_icon.setText(getResources().getString(R.string.app_name));
+        final TextView tv_title = (TextView) toolbar.findViewById(R.id.title_main);
+        tv_title.setText(getResources().getString(R.string.app_name));
 
         /*drawer*/
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
@@ -154,9 +154,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL,false);
         recycler.setLayoutManager(layoutManager);
         recycler.setHasFixedSize(true);
-        DividerItemDecoration pg = new DividerItemDecoration(this,DividerItemDecoration.VERTICAL);
-        pg.setDrawable(ContextCompat.getDrawable(this,R.drawable.divider_heigh));
-        recycler.addItemDecoration(pg);
+        DividerItemDecoration divider = new DividerItemDecoration(this,DividerItemDecoration.VERTICAL);
+        divider.setDrawable(ContextCompat.getDrawable(this,R.drawable.divider_heigh));
+        recycler.addItemDecoration(divider);
 
         database = new DatabaseAccess(this);
         ArrayList<Category> list = new ArrayList<>();

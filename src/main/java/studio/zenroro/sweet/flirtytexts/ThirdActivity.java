@@ -80,8 +80,8 @@ public class ThirdActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_third);
 
         setSupportActionBar(toolbar);
-        TextView tv_statusBar_icon = (TextView) toolbar.findViewById(R.id.title_third);
-        tv_statusBar_icon.setText(categoryTitle);
+        TextView tv_title = (TextView) toolbar.findViewById(R.id.title_third);
+        tv_title.setText(categoryTitle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
