@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -162,7 +161,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ArrayList<Category> list = new ArrayList<>();
         // Reads the categories table directly, taking column 0 as the id and column 1 as the
         // title, so the column order matters. A null cursor leaves the list empty.
-        Cursor cursor = ((SQLiteDatabase) database.db).query("categories", null, null, null, null, null, null);
+        Cursor cursor = database.db.query("categories", null, null, null, null, null, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 list.add(new Category(cursor.getInt(0), cursor.getString(1)));
