@@ -108,7 +108,7 @@ public class SecondActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.ads_banner));
-        // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+        // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -119,7 +119,7 @@ public class SecondActivity extends AppCompatActivity {
         // Width in dp, e.g. 1080 px at density 2.625 gives 411 dp.
         int adWidth = (int) (widthPixels / density);
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get the adaptive ad size to set on the ad view.
         Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
         DisplayMetrics displayMetrics;
         int screenHeight;
